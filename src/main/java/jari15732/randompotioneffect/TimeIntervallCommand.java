@@ -1,0 +1,41 @@
+package jari15732.randompotioneffect;
+
+import com.mojang.brigadier.arguments.FloatArgumentType;
+import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
+import net.minecraft.class_2168;
+import net.minecraft.class_2170;
+import net.minecraft.class_2561;
+
+/**
+ * Registers /SetTimeInterval <minutes>, which changes how often the tick handler hands out
+ * effects.
+ */
+public class TimeIntervallCommand extends RandomPotionEffect {
+    public static void register() {
+        CommandRegistrationCallback.EVENT.register((dispatcher, registryAccess, environment) -> {
+            dispatcher.register(class_2170.method_9247("SetTimeInterval")
+                    .then(class_2170.method_9244("minutes", FloatArgumentType.floatArg(0f,60f))
+                    .executes(TimeIntervallCommand::execute))
+            );
+        });
+    }
+
+    private static int execute(CommandContext<class_2168> context) throws CommandSyntaxException {
+        // This local holds minutes and hides the class constant of the same name.
+        float TICKS_PER_MINUTE = FloatArgumentType.getFloat(context, "minutes");
+        // Converts minutes to ticks at 20 ticks per second, e.g. 2.5 minutes gives 2.5 * 20 * 60 =
+        // 3000 ticks.
+        float An_Intervall = TICKS_PER_MINUTE * 20 * 60;
+        // Fails the command when it is not run by a player
+        context.getSource().method_9207();
+        // Applies to all players at once, because the interval is one static value.
+        RandomPotionEffect.setTicksInterval(An_Intervall);
+        context.getSource().method_9226(() -> class_2561.method_43469("The time interval has been set to " + TICKS_PER_MINUTE + " minutes", TICKS_PER_MINUTE), true);
+        return 1;
+    }
+
+
+}
