@@ -21,7 +21,7 @@ public class randomeffect {
         // 1000000 * 100 = 100,000,000 ticks, about 58 days at 20 ticks per second. It still fits
         // in an int, so it does not overflow.
         int length = 1000000 * 100;
-         // Stays null when the rolled number has no case, and in that case nothing is applied.
+         // Set by the switch below, which has a case for every roll from 0 to 44.
          class_1293 effectInstance = null;
 
         // Every case uses the same duration and base level 0. Only the effect type differs between
@@ -169,13 +169,13 @@ public class randomeffect {
             case 44:
                 effectInstance = new class_1293(class_1294.field_50118, length, 0);
                 break;
-            case 45:
+            case 28:
                 effectInstance = new class_1293(class_1294.field_50119, length, 0);
                 break;
 
         }
 
-        // Guards against a roll that matched no case.
+        // Every roll has a case, so an effect is always applied.
         if (effectInstance != null) {
             // An effect the player already has comes back one level higher
             if (player.method_6059(effectInstance.method_5579())) {
