@@ -16,7 +16,9 @@ import net.minecraft.class_2561;
 public class TimeIntervallCommand extends RandomPotionEffect {
     public static void register() {
         CommandRegistrationCallback.EVENT.register((dispatcher, registryAccess, environment) -> {
+            // The interval is server-wide, so only operators (permission level 2) may change it.
             dispatcher.register(class_2170.method_9247("SetTimeInterval")
+                    .requires(source -> source.method_9259(2))
                     .then(class_2170.method_9244("minutes", FloatArgumentType.floatArg(0f,60f))
                     .executes(TimeIntervallCommand::execute))
             );

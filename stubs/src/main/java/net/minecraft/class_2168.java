@@ -19,6 +19,11 @@ public class class_2168 {
         return player;
     }
 
+    // The console has every permission level, a player the one it was given.
+    public boolean method_9259(int level) {
+        return (player == null ? 4 : player.permissionLevel) >= level;
+    }
+
     public void method_9226(Supplier<class_2561> feedback, boolean broadcastToOps) {
         System.out.println(feedback.get());
     }

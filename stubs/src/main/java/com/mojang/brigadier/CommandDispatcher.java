@@ -21,7 +21,10 @@ public class CommandDispatcher<S> {
         for (String word : input.trim().split(" +")) {
             ArgumentBuilder<S> next = null;
             for (ArgumentBuilder<S> child : node.children) {
-                if (child.type != null) {
+                // A node the source may not use is skipped, as if it were not there.
+                if (!child.requirement.test(source)) {
+                    continue;
+                } else if (child.type != null) {
                     arguments.put(child.name, child.type.parse(word));
                 } else if (!child.name.equals(word)) {
                     continue;

@@ -80,6 +80,13 @@ public class MinecraftServer {
         class_3222 player = words.length < 2 || !words[1].startsWith("/") ? null : playerManager.method_14571().stream()
                 .filter(online -> online.name.equals(words[0])).findFirst().orElse(null);
         String command = player == null ? line.trim() : words[1];
+        // The console's "op NAME" makes that online player an operator.
+        if (player == null && words.length == 2 && words[0].equals("op")) {
+            playerManager.method_14571().stream().filter(online -> online.name.equals(words[1]))
+                    .forEach(online -> online.permissionLevel = 4);
+            System.out.println("Made " + words[1] + " a server operator");
+            return;
+        }
         try {
             dispatcher.execute(command.startsWith("/") ? command.substring(1) : command, new class_2168(player));
         } catch (CommandSyntaxException e) {
