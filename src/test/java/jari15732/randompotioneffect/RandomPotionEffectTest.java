@@ -51,8 +51,9 @@ class RandomPotionEffectTest {
     @Test
     void setTimeIntervalTakesMinutesFromAnOperatorOnly() throws Exception {
         MinecraftServer server = new MinecraftServer("Steve", "Alex");
-        server.method_3760().method_14571().get(0).permissionLevel = 4;
-        class_2168 steve = new class_2168(server.method_3760().method_14571().get(0));
+        List<class_3222> players = server.method_3760().method_14571();
+        players.get(0).permissionLevel = 4;
+        class_2168 steve = new class_2168(players.get(0));
         server.dispatcher.execute("SetTimeInterval 2.5", steve);
         assertEquals(3000.0F, RandomPotionEffect.TICKS_INTERVAL);
 
@@ -60,7 +61,7 @@ class RandomPotionEffectTest {
             assertThrows(CommandSyntaxException.class, () -> server.dispatcher.execute(refused, steve), refused);
         }
         assertThrows(CommandSyntaxException.class, () -> server.dispatcher.execute("SetTimeInterval 5", new class_2168(null)));
-        class_2168 alex = new class_2168(server.method_3760().method_14571().get(1));
+        class_2168 alex = new class_2168(players.get(1));
         assertThrows(CommandSyntaxException.class, () -> server.dispatcher.execute("SetTimeInterval 0", alex));
         assertEquals(3000.0F, RandomPotionEffect.TICKS_INTERVAL);
     }

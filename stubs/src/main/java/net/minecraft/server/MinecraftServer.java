@@ -74,19 +74,24 @@ public class MinecraftServer {
         return found;
     }
 
+    private class_3222 online(String name) {
+        return playerManager.method_14571().stream().filter(online -> online.name.equals(name)).findFirst().orElse(null);
+    }
+
     // A line "NAME /command" is typed by that online player, any other line by the console.
     private void run(String line) {
         String[] words = line.trim().split(" ", 2);
-        class_3222 player = words.length < 2 || !words[1].startsWith("/") ? null : playerManager.method_14571().stream()
-                .filter(online -> online.name.equals(words[0])).findFirst().orElse(null);
-        String command = player == null ? line.trim() : words[1];
+        class_3222 player = words.length < 2 || !words[1].startsWith("/") ? null : online(words[0]);
         // The console's "op NAME" makes that online player an operator.
         if (player == null && words.length == 2 && words[0].equals("op")) {
-            playerManager.method_14571().stream().filter(online -> online.name.equals(words[1]))
-                    .forEach(online -> online.permissionLevel = 4);
+            class_3222 target = online(words[1]);
+            if (target != null) {
+                target.permissionLevel = 4;
+            }
             System.out.println("Made " + words[1] + " a server operator");
             return;
         }
+        String command = player == null ? line.trim() : words[1];
         try {
             dispatcher.execute(command.startsWith("/") ? command.substring(1) : command, new class_2168(player));
         } catch (CommandSyntaxException e) {
