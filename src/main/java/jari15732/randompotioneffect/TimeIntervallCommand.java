@@ -26,16 +26,15 @@ public class TimeIntervallCommand extends RandomPotionEffect {
     }
 
     private static int execute(CommandContext<class_2168> context) throws CommandSyntaxException {
-        // This local holds minutes and hides the class constant of the same name.
-        float TICKS_PER_MINUTE = FloatArgumentType.getFloat(context, "minutes");
+        float minutes = FloatArgumentType.getFloat(context, "minutes");
         // Converts minutes to ticks at 20 ticks per second, e.g. 2.5 minutes gives 2.5 * 20 * 60 =
         // 3000 ticks.
-        float An_Intervall = TICKS_PER_MINUTE * 20 * 60;
+        float ticks = minutes * 20 * 60;
         // Fails the command when it is not run by a player
         context.getSource().method_9207();
         // Applies to all players at once, because the interval is one static value.
-        RandomPotionEffect.setTicksInterval(An_Intervall);
-        context.getSource().method_9226(() -> class_2561.method_43469("The time interval has been set to " + TICKS_PER_MINUTE + " minutes", TICKS_PER_MINUTE), true);
+        RandomPotionEffect.setTicksInterval(ticks);
+        context.getSource().method_9226(() -> class_2561.method_43469("The time interval has been set to " + minutes + " minutes", minutes), true);
         return 1;
     }
 
